@@ -77,6 +77,7 @@ public class SearchActivity extends AppCompatActivity {
             public void onButtonClicked(int i) {
             }
         });
+        loadSuggestList();
 
 
 
