@@ -155,8 +155,8 @@ public class SearchActivity extends AppCompatActivity {
 
     private void startSearch(String text) {
 
-        adapter = new SearchAdapter(this, database.getBookByEngDescription(text));
-        recyclerView.setAdapter(adapter);
+        SearchAdapter searchAdapter = new SearchAdapter(this, database.getBookByEngDescription(text));
+        recyclerView.setAdapter(searchAdapter);
 
     }
 

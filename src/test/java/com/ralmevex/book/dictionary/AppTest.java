@@ -98,6 +98,10 @@ public class AppTest {
     @Test
     public void searchListsMatchesOrNoRecords() {
         SearchActivity search = search();
+        type(search, "e", true);
+        list(search).scrollToPosition(44);
+        idle();
+        assertEquals(45, list(search).getAdapter().getItemCount());
         type(search, "Tiger", true);
         assertEquals(1, list(search).getAdapter().getItemCount());
         assertEquals("029", text(list(search), 0, R.id.number));
