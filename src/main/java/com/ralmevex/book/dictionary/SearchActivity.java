@@ -58,8 +58,8 @@ public class SearchActivity extends AppCompatActivity {
         materialSearchBar.setCardViewElevation(10);
         materialSearchBar.setOnSearchActionListener(new MaterialSearchBar.OnSearchActionListener() {
             @Override
-            public void onSearchStateChanged(boolean b) {
-                if(!b)  //restore search to full list original
+            public void onSearchStateChanged(boolean enabled) {
+                if(!enabled)  //restore search to full list original
                 {
                     adapter = new SearchAdapter(getBaseContext(), bookMainList);
                     recyclerView.setAdapter(adapter);
