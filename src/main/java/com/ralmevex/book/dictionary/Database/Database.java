@@ -83,7 +83,6 @@ public class Database extends SQLiteAssetHelper{
 
     public List<Book> getBookByEngDescription(String userSearch) {
         SQLiteDatabase db = getReadableDatabase();
-        SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
 
         List<Book> books = new ArrayList<>();
         try {
@@ -133,7 +132,6 @@ public class Database extends SQLiteAssetHelper{
 
     public List<Book> getRandomNumber() {
         SQLiteDatabase db = getReadableDatabase();
-        SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
 
         List<Book> books = new ArrayList<>();
         try {
